@@ -1,0 +1,18 @@
+package com.galtarel.waijiao.ui;
+
+import android.view.View;
+
+class MenuToggleClickListener implements View.OnClickListener {
+
+	final SettingsFragment fragment;
+
+	MenuToggleClickListener(SettingsFragment menuFragment) {
+		fragment = menuFragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		fragment.settingsListener.showMenu();
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.galtarel.waijiao.ui;
+
+public interface SettingsListener {
+
+	void onClose();
+
+	void showMenu();
+
+}

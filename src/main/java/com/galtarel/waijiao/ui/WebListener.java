@@ -1,0 +1,5 @@
+package com.galtarel.waijiao.ui;
+
+public interface WebListener {
+
+}
