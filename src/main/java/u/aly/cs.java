@@ -83,7 +83,7 @@ public abstract class cs
   public void a(ba imprint)
   {
     // Replaces the record even with null, yet appends to any existing list.
-    this.e = ((R)imprint.a().get("mName"));
+    this.e = ((R)imprint.a().get(this.c));
     List list = imprint.b();
     if ((list != null) && (list.size() > 0))
     {

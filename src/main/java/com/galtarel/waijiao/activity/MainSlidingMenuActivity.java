@@ -146,13 +146,13 @@ public class MainSlidingMenuActivity extends SlidingFragmentActivity implements 
 	 */
 	public void switchFragment(Fragment newFragment, Bundle args) {
 		FragmentManager fm = instance.getSupportFragmentManager();
-		FragmentTransaction ft = fm.a();
+		FragmentTransaction ft = fm.beginTransaction();
 		if (args != null) {
-			newFragment.g(args);
+			newFragment.setArguments(args);
 		}
 		currentFragment = newFragment;
-		ft.a(R.id.main_content, newFragment);
-		ft.b();
+		ft.replace(R.id.main_content, newFragment);
+		ft.commit();
 		showContent();
 	}
 
@@ -171,20 +171,20 @@ public class MainSlidingMenuActivity extends SlidingFragmentActivity implements 
 
 		// set the Behind View
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.a();
+		FragmentTransaction ft = fm.beginTransaction();
 
 		// The first web page gets an empty argument bundle, so no "url" is passed here.
 		webFragment = new WebFragment();
 		webFragment.setListener(this);
 		Bundle args = new Bundle();
-		webFragment.g(args);
+		webFragment.setArguments(args);
 
-		ft.a(R.id.main_content, webFragment);
+		ft.replace(R.id.main_content, webFragment);
 
 		MenuFragment menuFragment = new MenuFragment();
 		menuFragment.setListener(this);
-		ft.a(R.id.menu_content, menuFragment);
-		ft.a();
+		ft.replace(R.id.menu_content, menuFragment);
+		ft.commit();
 		configureSlidingMenu();
 		// Used by isLoggedIn and onClose.
 		cookieManager = CookieManager.getInstance();

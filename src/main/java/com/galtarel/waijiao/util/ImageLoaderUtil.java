@@ -2,10 +2,12 @@ package com.galtarel.waijiao.util;
 
 import android.content.Context;
 
-import com.a.a.b.c_2;
-import com.a.a.b.f;
-import com.a.a.b.g;
-import com.a.a.b.i;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * 图片加载工具
@@ -16,8 +18,8 @@ public class ImageLoaderUtil {
 
     private static ImageLoaderUtil instance;
 
-    private static f imageLoader = null;
-    private static c_2 displayOptions = null;
+    private static ImageLoader imageLoader = null;
+    private static DisplayImageOptions displayOptions = null;
 
 
     /**
@@ -37,21 +39,21 @@ public class ImageLoaderUtil {
 
     public void init(Context context) {
 
-        imageLoader = f.a();
+        imageLoader = ImageLoader.getInstance();
         // 16 * 1024 * 1024 is 16,777,216 bytes; 100 * 1024 * 1024 is 104,857,600 bytes.
-        g config = new i(context.getApplicationContext())
-                .a()
-                .a(new com.a.a.a.b.a.c(16 * 1024 * 1024))
-                .a(100 * 1024 * 1024)
-                .a()
-                .a(new com.a.a.a.a.b.c())
-                .a(com.a.a.b.a.e.LIFO)
-                .b()
-                .c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context.getApplicationContext())
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new LruMemoryCache(16 * 1024 * 1024))
+                .diskCacheSize(100 * 1024 * 1024)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .build();
         // A failure is only logged, and only when LogUtil.debug is true; init still returns
         // normally.
         try {
-            imageLoader.a(config);
+            imageLoader.init(config);
         } catch (Exception e) {
             LogUtil.logError(TAG, "exception", e);
         }

@@ -26,28 +26,28 @@ public abstract class BaseFragment extends Fragment {
     
    
 	@Override
-    public void c() {
+    public void onDestroy() {
        
-        super.c();
+        super.onDestroy();
     }
 
     
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The title bar is looked up only for a positive id; otherwise titleBar stays null.
         if (titleBarResId > 0) {
-            titleBar = (TitleBar) h().findViewById(titleBarResId);
+            titleBar = (TitleBar) getActivity().findViewById(titleBarResId);
         }
     }
 
     @Override
-    public void m() {
-    	super.m();
+    public void onResume() {
+    	super.onResume();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
     }
 }
