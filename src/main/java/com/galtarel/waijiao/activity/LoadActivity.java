@@ -13,12 +13,13 @@ public class LoadActivity extends BaseActivity {
 
 	PreferenceHelper prefs;
 
+	private final Handler handler = new Handler();
+
 	/**
 	 * Called when the fade-in ends; waits a further 500 ms before choosing the next screen.
 	 */
 	final void scheduleLaunch() {
 
-		Handler handler = new Handler();
 		LaunchRunnable launchRunnable = new LaunchRunnable(this);
 		handler.postDelayed(launchRunnable, 500);
 	}
@@ -43,5 +44,14 @@ public class LoadActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_load);
 		playFadeIn();
+	}
+
+	/**
+	 * Leaving the splash screen before the hand-off drops it, so no next screen opens later.
+	 */
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

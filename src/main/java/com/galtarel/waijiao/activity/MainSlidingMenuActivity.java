@@ -33,7 +33,7 @@ public class MainSlidingMenuActivity extends SlidingFragmentActivity implements 
 	/**
 	 * Set in onCreate; switchFragment reaches the fragment manager through it.
 	 */
-	private static MainSlidingMenuActivity instance;
+	private MainSlidingMenuActivity instance;
 
 	
 	private static final String TAG = MainSlidingMenuActivity.class.getName();

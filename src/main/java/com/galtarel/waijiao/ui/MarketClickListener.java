@@ -1,5 +1,6 @@
 package com.galtarel.waijiao.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,7 +17,11 @@ class MarketClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Uri uri = Uri.parse("market://search?q=pname:" + fragment.getActivity().getPackageName());
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		fragment.startActivity(it);
+		try {
+			fragment.startActivity(it);
+		} catch (ActivityNotFoundException e) {
+			// No app store on this device: the tap does nothing.
+		}
 	}
 
 }

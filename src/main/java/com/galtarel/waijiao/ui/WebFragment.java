@@ -1,5 +1,6 @@
 package com.galtarel.waijiao.ui;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +43,10 @@ public class WebFragment extends BaseFragment {
 		webSettings.setNeedInitialFocus(false);
 		webSettings.setSavePassword(false);
 		webSettings.setSaveFormData(false);
-		webView.addJavascriptInterface(new JsBridge(this), "waijiaoApp");
+		// Before Android 4.2 a page could reach any public method of the bridge, getClass() included.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			webView.addJavascriptInterface(new JsBridge(this), "waijiaoApp");
+		}
 		String startUrl = getArguments().getString("url");
 		if (TextUtils.isEmpty(startUrl)) {
 			startUrl = "http://wap.tutor-school.example/ihome?is_app=1?is_app=0";

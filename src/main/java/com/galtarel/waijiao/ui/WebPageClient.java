@@ -38,7 +38,7 @@ class WebPageClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-		if (url.startsWith("http:")) {
+		if (url.startsWith("http:") || url.startsWith("https:")) {
 			webView.loadUrl(url);
 		}
 		return true;

@@ -10,7 +10,7 @@ public class ToastUtil {
 
     public static void showToast(Context context, String text) {
         // Creates and shows a new Toast on every call; none is reused or cancelled.
-        Toast.makeText(context, text, 1000).show();
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
 

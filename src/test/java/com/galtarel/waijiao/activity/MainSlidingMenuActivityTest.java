@@ -157,7 +157,7 @@ public class MainSlidingMenuActivityTest {
     }
 
     @Test
-    public void pageEventsShowProgressClearHistoryToastErrorsAndSwallowNonHttpLinks() {
+    public void pageEventsShowProgressClearHistoryToastErrorsAndSwallowNonWebLinks() {
         WebViewClient client = web().getWebViewClient();
         View progress = main.findViewById(R.id.web_progress_layout);
         client.onPageStarted(webView(), "http://wap.tutor-school.example/a", null);
@@ -180,5 +180,7 @@ public class MainSlidingMenuActivityTest {
         assertEquals(START, web().getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(webView(), "http://wap.tutor-school.example/b"));
         assertEquals("http://wap.tutor-school.example/b", web().getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(webView(), "https://wap.tutor-school.example/c"));
+        assertEquals("https://wap.tutor-school.example/c", web().getLastLoadedUrl());
     }
 }
