@@ -8,8 +8,8 @@ class LaunchRunnable implements Runnable {
 
 	final LoadActivity activity;
 
-	LaunchRunnable(LoadActivity a) {
-		this.activity = a;
+	LaunchRunnable(LoadActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class LoadAnimationListener implements Animation.AnimationListener {
 
 	final LoadActivity activity;
 
-	LoadAnimationListener(LoadActivity a) {
-		this.activity = a;
+	LoadAnimationListener(LoadActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

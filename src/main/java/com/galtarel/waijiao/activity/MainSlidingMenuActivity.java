@@ -78,7 +78,7 @@ public class MainSlidingMenuActivity extends SlidingFragmentActivity implements 
 	@Override
 	public void onMoreClicked() {
 		SettingsFragment settingsFragment = new SettingsFragment();
-		settingsFragment.setMenuListener(this);
+		settingsFragment.setSettingsListener(this);
 		switchFragment(settingsFragment, null);
 	}
 

@@ -80,8 +80,8 @@ public class PreViewActivity extends BaseActivity {
     /**
      * Builds four pages in order; the last carries the start button that leaves the preview.
      */
-    public List buildPages() {
-        List pages = new ArrayList<View>();
+    public List<View> buildPages() {
+        List<View> pages = new ArrayList<View>();
         pages.add(inflater.inflate(R.layout.fragment_preview_one, null));
         pages.add(inflater.inflate(R.layout.fragment_preview_two, null));
         pages.add(inflater.inflate(R.layout.fragment_preview_three, null));

@@ -13,21 +13,21 @@ class PreViewPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The old dot is cleared before currentPage is updated; updating first would clear the new
         // dot instead.
         activity.getDot(activity.currentPage).setImageResource(R.drawable.dot_not_selected);
-        activity.getDot(i).setImageResource(R.drawable.dot_selected);
-        activity.currentPage = i;
+        activity.getDot(position).setImageResource(R.drawable.dot_selected);
+        activity.currentPage = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -6,8 +6,8 @@ class CloseClickListener implements View.OnClickListener {
 
 	final SettingsFragment fragment;
 
-	CloseClickListener(SettingsFragment menuFragment) {
-		fragment = menuFragment;
+	CloseClickListener(SettingsFragment settingsFragment) {
+		fragment = settingsFragment;
 	}
 
 	@Override

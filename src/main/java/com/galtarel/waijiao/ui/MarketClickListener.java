@@ -16,9 +16,9 @@ class MarketClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Uri uri = Uri.parse("market://search?q=pname:" + fragment.getActivity().getPackageName());
-		Intent it = new Intent(Intent.ACTION_VIEW, uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
-			fragment.startActivity(it);
+			fragment.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			// No app store on this device: the tap does nothing.
 		}

@@ -6,8 +6,8 @@ class MenuToggleClickListener implements View.OnClickListener {
 
 	final SettingsFragment fragment;
 
-	MenuToggleClickListener(SettingsFragment menuFragment) {
-		fragment = menuFragment;
+	MenuToggleClickListener(SettingsFragment settingsFragment) {
+		fragment = settingsFragment;
 	}
 
 	@Override

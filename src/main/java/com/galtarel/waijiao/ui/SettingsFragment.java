@@ -52,15 +52,15 @@ public class SettingsFragment extends BaseFragment {
 		menuButton.setOnClickListener(new MenuToggleClickListener(this));
 		accountButton.setOnClickListener(new CloseClickListener(this));
 		rootView.findViewById(R.id.setting_tinyfeedback_layout).setOnClickListener(new MarketClickListener(this));
-		TextView versionText = ((TextView) rootView.findViewById(R.id.version));
+		TextView versionText = (TextView) rootView.findViewById(R.id.version);
 		String versionName = getVersionName(getActivity());
 		versionText.setText(versionName);
 		rootView.findViewById(R.id.update_layout).setOnClickListener(new UpdateClickListener(this));
 		rootView.findViewById(R.id.setting_aboutus_layout).setOnClickListener(new AboutClickListener(this));
 	}
 
-	public void setMenuListener(SettingsListener menuListener) {
-		this.settingsListener = menuListener;
+	public void setSettingsListener(SettingsListener settingsListener) {
+		this.settingsListener = settingsListener;
 	}
 
 	@Override

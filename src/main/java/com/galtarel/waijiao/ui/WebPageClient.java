@@ -25,8 +25,8 @@ class WebPageClient extends WebViewClient {
 	}
 
 	@Override
-	public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-		super.onPageStarted(webView, s, bitmap);
+	public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+		super.onPageStarted(webView, url, favicon);
 		fragment.progressView.setVisibility(View.VISIBLE);
 	}
 
