@@ -10,9 +10,9 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-public class csTest {
+public class ValueTrackerTest {
 
-    static class Tracker extends cs {
+    static class Tracker extends ValueTracker {
         String value;
 
         Tracker() {
@@ -20,14 +20,14 @@ public class csTest {
         }
 
         @Override
-        public String f() {
+        public String currentValue() {
             return value;
         }
     }
 
     private boolean set(Tracker tracker, String value) {
         tracker.value = value;
-        return tracker.a();
+        return tracker.update();
     }
 
     @Test
@@ -36,13 +36,13 @@ public class csTest {
         assertTrue(set(tracker, " a1 "));
         assertFalse(set(tracker, "a1"));
         assertTrue(set(tracker, "b2"));
-        au change = (au) tracker.e().get(1);
-        assertEquals("mac", change.a);
-        assertEquals("a1", change.b);
-        assertEquals("b2", change.c);
-        assertEquals(tracker.d().f(), change.d);
-        assertEquals("b2", tracker.d().c());
-        assertEquals(2, tracker.d().j());
+        ValueChange change = (ValueChange) tracker.getChanges().get(1);
+        assertEquals("mac", change.name);
+        assertEquals("a1", change.oldValue);
+        assertEquals("b2", change.newValue);
+        assertEquals(tracker.getRecord().getTime(), change.time);
+        assertEquals("b2", tracker.getRecord().getValue());
+        assertEquals(2, tracker.getRecord().getCount());
     }
 
     @Test
@@ -51,7 +51,7 @@ public class csTest {
         for (String value : new String[] {null, "  ", "0", "Unknown"}) {
             assertFalse(set(tracker, value));
         }
-        assertNull(tracker.d());
+        assertNull(tracker.getRecord());
     }
 
     @Test
@@ -60,11 +60,11 @@ public class csTest {
         for (int i = 1; i <= 20; i++) {
             set(tracker, "v" + i);
         }
-        assertEquals(10, tracker.e().size());
-        assertEquals("v20", ((au) tracker.e().get(9)).c);
-        assertTrue(tracker.c());
+        assertEquals(10, tracker.getChanges().size());
+        assertEquals("v20", ((ValueChange) tracker.getChanges().get(9)).newValue);
+        assertTrue(tracker.isWithinChangeLimit());
         set(tracker, "v21");
-        assertFalse(tracker.c());
+        assertFalse(tracker.isWithinChangeLimit());
     }
 
     @Test
@@ -72,10 +72,10 @@ public class csTest {
         Tracker first = new Tracker();
         set(first, "a1");
         Tracker restored = new Tracker();
-        restored.a(new ba(Collections.singletonMap("mac", first.d()), new ArrayList(first.e())));
-        assertEquals(1, restored.e().size());
+        restored.restore(new Imprint(Collections.singletonMap("mac", first.getRecord()), new ArrayList(first.getChanges())));
+        assertEquals(1, restored.getChanges().size());
         assertFalse(set(restored, "a1"));
         assertTrue(set(restored, "b2"));
-        assertEquals(2, restored.d().j());
+        assertEquals(2, restored.getRecord().getCount());
     }
 }
